@@ -295,8 +295,8 @@ public class YdMasterSDK extends CSMasterBaseSDK {
         csMasterSDK.quit(context, new com.cs.master.callback.CSMasterQuitCallBack() {
             @Override
             public void quit() {
-                System.exit(0);
                 csMasterSDK.destroySDK(context);
+                System.exit(0);
             }
             @Override
             public void cancel() {
