@@ -1,7 +1,4 @@
-/*
- * Stand-in for the channel's sign-in and billing SDK (com.lib.csmaster.sdk), which no registry serves.
- * Sign-in needs no screen, billing always answers unpaid, and the other calls log what they received.
- */
+/* Stand-in for the channel SDK: sign-in without a screen, billing always unpaid, other calls logged. */
 package com.lib.csmaster.sdk;
 
 import android.app.Activity;

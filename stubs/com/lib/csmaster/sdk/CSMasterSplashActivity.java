@@ -1,4 +1,4 @@
-/* Stand-in for the channel's sign-in and billing SDK (com.lib.csmaster.sdk), which no registry serves. */
+/* Stand-in for the channel SDK. */
 package com.lib.csmaster.sdk;
 
 import android.app.Activity;

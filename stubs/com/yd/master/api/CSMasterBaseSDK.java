@@ -1,8 +1,4 @@
-/*
- * Stand-in for the game-facing base SDK (com.yd.master), which no registry serves. The maker's servers
- * verify sign-ins and create orders; here onGotUserInfo and onGotOrderInfo do that work on what they
- * are given and refuse what a server would refuse.
- */
+/* Stand-in for the game's base SDK: it verifies sign-ins and creates orders as the maker's servers would. */
 package com.yd.master.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the game-facing base SDK (com.yd.master), which no registry serves. */
+/* Stand-in for the game's base SDK. */
 package com.yd.master.callback;
 
 public interface CSGetAgeCallBack {

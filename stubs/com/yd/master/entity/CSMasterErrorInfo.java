@@ -1,16 +1,11 @@
-/* Stand-in for the game-facing base SDK (com.yd.master), which no registry serves. */
+/* Stand-in for the game's base SDK. */
 package com.yd.master.entity;
 
 public class CSMasterErrorInfo {
     private final int errorCode;
     private final String errorMsg;
 
-    public CSMasterErrorInfo(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
-
+    public CSMasterErrorInfo(int errorCode, String errorMsg) { this.errorCode = errorCode; this.errorMsg = errorMsg; }
     public int getErrorCode() { return errorCode; }
-
     public String getErrorMsg() { return errorMsg; }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the channel's sign-in and billing SDK (com.cs.master), which no registry serves. */
+/* Stand-in for the channel SDK. */
 package com.cs.master.entity.pay;
 
 import com.cs.master.entity.user.CSMasterCpUserInfo;

@@ -1,39 +1,25 @@
 package com.yd.lib.csmaster.sdk;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Looper;
-import android.util.Log;
 
 import com.alvinex.yscqtwcsb.R;
+import com.cs.master.callback.CSMasterCallBack;
+import com.cs.master.entity.CSMasterErrorInfo;
 import com.cs.master.entity.pay.CSMasterCpPayInfo;
 import com.lib.csmaster.sdk.CSMasterSDK;
-import com.yd.master.callback.CSMasterCallBack;
+import com.yd.lib.csmaster.sdk.GameExample.Answer;
 import com.yd.master.contacts.CSMasterGameAction;
-import com.yd.master.entity.CSMasterErrorInfo;
-import com.yd.master.entity.user.CSMasterCpUserInfo;
 import com.yd.master.entity.user.CSMasterGotUserInfo;
 import com.yd.master.entity.user.CSMasterPlatformSubUserInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 import java.security.Permission;
@@ -41,103 +27,61 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class YdMasterSDKTest {
-    /** A game's splash: the game subclasses YdMasterSplashActivity. */
-    public static class GameSplash extends YdMasterSplashActivity {
-    }
-
     /** Stands in, among the tests alone, for the channel's float view, a paid bill and a refused sign-in. */
     static class Channel extends CSMasterSDK {
         boolean paid;
-        String loginError;
-        String askedToPay;
+        String loginError, askedToPay;
 
         Channel() { instance = this; }
 
         @Override
-        public void login(Context context, com.cs.master.callback.CSMasterCallBack<com.cs.master.entity.user.CSMasterGotUserInfo> callBack) {
-            if (loginError == null) {
-                super.login(context, callBack);
-            } else {
-                callBack.onFailed(new com.cs.master.entity.CSMasterErrorInfo(-7, loginError));
-            }
+        public void login(Context context, CSMasterCallBack<com.cs.master.entity.user.CSMasterGotUserInfo> callBack) {
+            if (loginError == null) super.login(context, callBack);
+            else callBack.onFailed(new CSMasterErrorInfo(-7, loginError));
         }
 
         @Override
-        public void doPayBySDK(Context context, CSMasterCpPayInfo payInfo, com.cs.master.callback.CSMasterCallBack<Bundle> callBack) {
+        public void doPayBySDK(Context context, CSMasterCpPayInfo payInfo, CSMasterCallBack<Bundle> callBack) {
             askedToPay = payInfo.toString();
-            if (paid) {
-                callBack.onSuccess(new Bundle());
-            } else {
-                super.doPayBySDK(context, payInfo, callBack);
-            }
+            if (paid) callBack.onSuccess(null);
+            else super.doPayBySDK(context, payInfo, callBack);
         }
 
-        void switchAccount(com.cs.master.entity.CSMasterErrorInfo error) {
-            if (error == null) {
-                switchAccountListener.onSuccess(user);
-            } else {
-                switchAccountListener.onFailed(error);
-            }
+        void switchAccount(int errorCode) {
+            if (errorCode == 0) switchAccountListener.onSuccess(user);
+            else switchAccountListener.onFailed(new CSMasterErrorInfo(errorCode, "switch"));
         }
 
         String userName() { return user == null ? null : user.getUserName(); }
 
-        Activity activity() { return activity; }
+        boolean boundTo(Activity game) { return activity == game && switchAccountListener != null; }
     }
 
-    static class Result<T> implements CSMasterCallBack<T> {
-        T value;
-        CSMasterErrorInfo error;
-
-        @Override
-        public void onSuccess(T result) { value = result; }
-
-        @Override
-        public void onFailed(CSMasterErrorInfo errorInfo) { error = errorInfo; }
-    }
-
-    private Activity game;
-    private Channel channel;
-    private YdMasterSDK sdk;
-    private Result<CSMasterGotUserInfo> switched;
-
-    @Before
-    public void setUp() {
-        game = Robolectric.buildActivity(Activity.class).setup().get();
-        channel = new Channel();
-        sdk = YdMasterSDK.getInstance();
-        sdk.initGameActivity(game);
-        sdk.onCreate(game);
-        switched = new Result<>();
-        sdk.setFloatViewSwitchAccountListener(game, switched);
-    }
+    private final Channel channel = new Channel();
+    private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+    private final YdMasterSDK sdk = YdMasterSDK.getInstance();
+    private final Answer<CSMasterGotUserInfo> switched = GameExample.setUp(sdk, game);
 
     private static String channelLog() {
         return ShadowLog.getLogsForTag("CSMaster").stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
-    private static CSMasterPlatformSubUserInfo role() {
-        CSMasterPlatformSubUserInfo role = new CSMasterPlatformSubUserInfo();
-        role.roleName = "Hero";
-        role.roleId = "r42";
-        role.gameLevel = "7";
-        role.zoneId = "z1";
-        return role;
-    }
-
-    private Result<CSMasterGotUserInfo> login() {
-        Result<CSMasterGotUserInfo> result = new Result<>();
+    private Answer<CSMasterGotUserInfo> login() {
+        Answer<CSMasterGotUserInfo> result = new Answer<>();
         sdk.login(game, result);
         return result;
     }
 
-    private com.yd.master.entity.pay.CSMasterCpPayInfo payInfo(String productId) {
-        com.yd.master.entity.pay.CSMasterCpPayInfo payInfo = new com.yd.master.entity.pay.CSMasterCpPayInfo();
-        payInfo.cpUserInfo = new CSMasterCpUserInfo();
-        payInfo.cpUserInfo.roleName = "Hero";
-        payInfo.productId = productId;
-        payInfo.amount = 6;
-        return payInfo;
+    private Answer<Bundle> pay(String productId) {
+        Answer<Bundle> result = new Answer<>();
+        sdk.doPayBySDK(game, GameExample.payInfo(productId), result);
+        return result;
+    }
+
+    private void report(CSMasterGameAction action, String roleName) {
+        CSMasterPlatformSubUserInfo role = new CSMasterPlatformSubUserInfo();
+        role.roleName = roleName;
+        sdk.submitUserInfo(game, action, role);
     }
 
     @Test
@@ -149,20 +93,17 @@ public class YdMasterSDKTest {
 
     @Test
     public void gameSplashComesUp() {
-        GameSplash splash = Robolectric.buildActivity(GameSplash.class).setup().get();
-        assertFalse(splash.isFinishing());
+        assertFalse(Robolectric.buildActivity(GameExample.GameSplash.class).setup().get().isFinishing());
     }
 
     @Test
     public void onCreateBindsChannelToGameActivity() {
-        assertEquals(game, channel.activity());
-        channel.switchAccount(new com.cs.master.entity.CSMasterErrorInfo(-1000103, "expired"));
-        assertEquals(-1000103, switched.error.getErrorCode());
+        assertTrue(channel.boundTo(game));
     }
 
     @Test
     public void loginAnswersVerifiedUserOrChannelFailure() {
-        Result<CSMasterGotUserInfo> result = login();
+        Answer<CSMasterGotUserInfo> result = login();
         assertEquals("cshr", result.value.channelName);
         assertEquals(channel.userName(), result.value.userName);
 
@@ -170,5 +111,102 @@ public class YdMasterSDKTest {
         result = login();
         assertEquals(-100103, result.error.getErrorCode());
         assertEquals("denied", result.error.getErrorMsg());
+    }
+
+    @Test
+    public void payCreatesOrderThenAsksChannel() {
+        String user = login().value.userName;
+        Answer<Bundle> unpaid = pay("p1");
+        assertEquals(-100201, unpaid.error.getErrorCode());
+        assertEquals("not paid: billing is not available", unpaid.error.getErrorMsg());
+
+        channel.paid = true;
+        String orderId = pay("p1").value.getString("key_order_id");
+        assertTrue(channel.askedToPay.contains("roleName=Hero, roleId=null, userName=" + user));
+        assertTrue(channel.askedToPay.contains("productId=p1") && channel.askedToPay.contains("extraData=" + orderId + "|"));
+
+        assertEquals(-100200, pay(null).error.getErrorCode());
+    }
+
+    @Test
+    public void fiveActionsReachChannelAnyOtherIsOnlyStored() {
+        String user = login().value.userName;
+        for (CSMasterGameAction action : CSMasterGameAction.values()) {
+            ShadowLog.clear();
+            report(action, "Hero");
+            assertTrue(channelLog().startsWith("submitUserInfo [" + action + ", {power=null"));
+            assertTrue(channelLog().contains("userName=" + user + ", roleName=Hero"));
+        }
+        ShadowLog.clear();
+        report(null, "Stored");
+        assertEquals("", channelLog());
+    }
+
+    @Test
+    public void switchReportsLoginAgainOrFailsTheGame() {
+        report(null, "Last");
+        channel.switchAccount(0);
+        assertTrue(channelLog().contains("submitUserInfo [LOGIN, {") && channelLog().contains("roleName=Last"));
+
+        channel.switchAccount(-5);
+        assertNull(switched.error);
+        channel.switchAccount(-1000103);
+        assertEquals(-1000103, switched.error.getErrorCode());
+    }
+
+    @Test
+    public void logoutFailsTheSwitchCallbackOnlyWhenSignedIn() {
+        Answer<String> loggedOut = new Answer<>();
+        sdk.logout(game, loggedOut);
+        assertNull(switched.error);
+
+        login();
+        sdk.logout(game, loggedOut);
+        assertEquals(-1000103, switched.error.getErrorCode());
+        assertTrue(loggedOut.value == null && loggedOut.error == null && channel.userName() == null);
+    }
+
+    @Test
+    public void quitCancelDoesNothingConfirmDestroysThenExits() {
+        login();
+        assertTrue(sdk.hadPlatformQuitUI());
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            GameExample.quit(sdk, game, AlertDialog.BUTTON_NEGATIVE);
+            assertNotNull(channel.userName());
+            GameExample.quit(sdk, game, AlertDialog.BUTTON_POSITIVE);
+            fail("the process did not end");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+            assertNull(channel.userName());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    @Test
+    public void lifecycleAndPlayTimeReachChannel() {
+        Intent intent = new Intent("game");
+        Bundle state = new Bundle();
+        Configuration configuration = new Configuration();
+        sdk.onStart(game);
+        sdk.onNewIntent(game, intent);
+        sdk.onResume(game);
+        sdk.onPause(game);
+        sdk.onRestart(game);
+        sdk.onStop(game);
+        sdk.onDestroy(game);
+        sdk.onActivityResult(game, 1, 2, intent);
+        sdk.onConfigurationChanged(game, configuration);
+        sdk.onSaveInstanceState(game, state);
+        sdk.onRequestPermissionsResult(3, new String[]{"camera"}, new int[]{0});
+        sdk.setAntiAddictTimeLimited(game, 100L, 60);
+        assertTrue(channelLog().endsWith(String.format("onStart [%1$s]\nonNewIntent [%1$s, %2$s]\nonResume [%1$s]\nonPause [%1$s]\n"
+                + "onRestart [%1$s]\nonStop [%1$s]\nonDestroy [%1$s]\nonActivityResult [%1$s, 1, 2, %2$s]\n"
+                + "onConfigurationChanged [%1$s, %3$s]\nonSaveInstanceState [%1$s, %4$s]\n"
+                + "onRequestPermissionsResult [%1$s, 3, [camera], [0]]\nsubmitUserOnlineTime [60]", game, intent, configuration, state)));
     }
 }
