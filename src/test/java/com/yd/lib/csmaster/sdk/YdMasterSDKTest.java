@@ -93,7 +93,8 @@ public class YdMasterSDKTest {
 
     @Test
     public void gameSplashComesUp() {
-        assertFalse(Robolectric.buildActivity(GameExample.GameSplash.class).setup().get().isFinishing());
+        Activity splash = Robolectric.buildActivity(GameExample.GameSplash.class).setup().get();
+        assertTrue(!splash.isFinishing() && channelLog().contains("splash " + splash));
     }
 
     @Test
