@@ -66,12 +66,20 @@ public class YdMasterSDK extends CSMasterBaseSDK {
         csMasterSDK = CSMasterSDK.getInstance();
         csMasterSDK.initGameActivity(mActivity);
         csMasterSDK.onCreate(mActivity);
-        // After a successful account switch, LOGIN is re-reported using the role data last stored
-        // by submitUserInfo.
+        // After a successful account switch, the new account is verified as at login and handed
+        // to the game's switch callback.
         csMasterSDK.setFloatViewSwitchAccountListener(mActivity, new com.cs.master.callback.CSMasterCallBack<com.cs.master.entity.user.CSMasterGotUserInfo>() {
             @Override
             public void onSuccess(com.cs.master.entity.user.CSMasterGotUserInfo csMasterGotUserInfo) {
-                YdMasterSDK.this.submitUserInfo(context, CSMasterGameAction.LOGIN, subUserInfo);
+                csUserName = csMasterGotUserInfo.getUserName();
+                Map<String, String> params = new HashMap<>();
+                params.put("token", csMasterGotUserInfo.getToken());
+                params.put("sessionId", csMasterGotUserInfo.getSession_id());
+                params.put("username", csMasterGotUserInfo.getUserName());
+                params.put("timestamp", csMasterGotUserInfo.getTimestamp());
+                if (switchCallBack != null) {
+                    YdMasterSDK.this.onGotUserInfo(context, getChannelName(), params, switchCallBack);
+                }
             }
             @Override
             public void onFailed(CSMasterErrorInfo csMasterErrorInfo) {
@@ -221,7 +229,6 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     @Override
     public void submitUserInfo(Context context, CSMasterGameAction gameAction, CSMasterPlatformSubUserInfo subUserInfo) {
         super.submitUserInfo(context, gameAction, subUserInfo);
-        // Stored so the switch-account listener can re-report LOGIN with this data later.
         this.subUserInfo = subUserInfo;
         // Only these five actions are forwarded, each to the same-named action of the wrapped SDK.
         // Any other action is stored but not reported.
@@ -274,7 +281,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     @Override
     public void logout(Context context, final CSMasterCallBack<String> logoutCallBack) {
         // A successful logout is reported as a switch failure (-1000103) rather than through
-        // logoutCallBack, which this method never calls. Logout failures are ignored.
+        // logoutCallBack, which gets only logout failures, with the wrapped code and message.
         csMasterSDK.logout(context, new com.cs.master.callback.CSMasterCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -284,6 +291,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
             }
             @Override
             public void onFailed(com.cs.master.entity.CSMasterErrorInfo csMasterErrorInfo) {
+                logoutCallBack.onFailed(new com.yd.master.entity.CSMasterErrorInfo(csMasterErrorInfo.getErrorCode(), csMasterErrorInfo.getErrorMsg()));
             }
         });
     }

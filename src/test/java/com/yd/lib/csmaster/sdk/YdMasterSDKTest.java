@@ -48,7 +48,7 @@ public class YdMasterSDKTest {
         }
 
         void switchAccount(int errorCode) {
-            if (errorCode == 0) switchAccountListener.onSuccess(user);
+            if (errorCode == 0) super.login(activity, switchAccountListener);
             else switchAccountListener.onFailed(new CSMasterErrorInfo(errorCode, "switch"));
         }
 
@@ -144,10 +144,12 @@ public class YdMasterSDKTest {
     }
 
     @Test
-    public void switchReportsLoginAgainOrFailsTheGame() {
-        report(null, "Last");
+    public void switchHandsNewAccountToGameOrFailsIt() {
+        String before = login().value.userName;
         channel.switchAccount(0);
-        assertTrue(channelLog().contains("submitUserInfo [LOGIN, {") && channelLog().contains("roleName=Last"));
+        assertNotEquals(before, switched.value.userName);
+        report(CSMasterGameAction.LOGIN, "New");
+        assertTrue(channelLog().contains("userName=" + switched.value.userName + ", roleName=New"));
 
         channel.switchAccount(-5);
         assertNull(switched.error);
@@ -158,7 +160,7 @@ public class YdMasterSDKTest {
     @Test
     public void logoutFailsTheSwitchCallbackOnlyWhenSignedIn() {
         Answer<String> loggedOut = new Answer<>();
-        sdk.logout(game, loggedOut);
+        sdk.logout(game, new Answer<>());
         assertNull(switched.error);
 
         login();
