@@ -72,11 +72,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
             @Override
             public void onSuccess(com.cs.master.entity.user.CSMasterGotUserInfo csMasterGotUserInfo) {
                 csUserName = csMasterGotUserInfo.getUserName();
-                Map<String, String> params = new HashMap<>();
-                params.put("token", csMasterGotUserInfo.getToken());
-                params.put("sessionId", csMasterGotUserInfo.getSession_id());
-                params.put("username", csMasterGotUserInfo.getUserName());
-                params.put("timestamp", csMasterGotUserInfo.getTimestamp());
+                Map<String, String> params = userParams(csMasterGotUserInfo);
                 if (switchCallBack != null) {
                     YdMasterSDK.this.onGotUserInfo(context, getChannelName(), params, switchCallBack);
                 }
@@ -122,12 +118,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
             public void onSuccess(com.cs.master.entity.user.CSMasterGotUserInfo csMasterGotUserInfo) {
                 // 登录成功之后需要拼参数到callback返回去
                 csUserName = csMasterGotUserInfo.getUserName();
-                // These four values go to onGotUserInfo under the channel name "cshr".
-                Map<String, String> params = new HashMap<>();
-                params.put("token", csMasterGotUserInfo.getToken());
-                params.put("sessionId", csMasterGotUserInfo.getSession_id());
-                params.put("username", csMasterGotUserInfo.getUserName());
-                params.put("timestamp", csMasterGotUserInfo.getTimestamp());
+                Map<String, String> params = userParams(csMasterGotUserInfo);
                 YdMasterSDK.this.onGotUserInfo(context, getChannelName(), params, new CSMasterCallBack<CSMasterGotUserInfo>() {
                     @Override
                     public void onSuccess(CSMasterGotUserInfo csMasterGotUserInfo) {
@@ -146,6 +137,16 @@ public class YdMasterSDK extends CSMasterBaseSDK {
                 YdMasterSDK.this.loginCallBack.onFailed(new com.yd.master.entity.CSMasterErrorInfo(-100103, csMasterErrorInfo.getErrorMsg()));
             }
         });
+    }
+
+    // These four values go to onGotUserInfo under the channel name "cshr", at login and after a switch.
+    private Map<String, String> userParams(com.cs.master.entity.user.CSMasterGotUserInfo csMasterGotUserInfo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", csMasterGotUserInfo.getToken());
+        params.put("sessionId", csMasterGotUserInfo.getSession_id());
+        params.put("username", csMasterGotUserInfo.getUserName());
+        params.put("timestamp", csMasterGotUserInfo.getTimestamp());
+        return params;
     }
 
     /**
