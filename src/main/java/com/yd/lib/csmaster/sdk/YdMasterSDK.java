@@ -31,7 +31,7 @@ import java.util.Map;
 public class YdMasterSDK extends CSMasterBaseSDK {
     private Activity sdkActivity;
     private CSMasterSDK csMasterSDK;
-    private static YdMasterSDK masterSDk;
+    private static YdMasterSDK masterSDK;
     private final String CHANNEL_NAME = "cshr";
     private String orderId;
     private String sessionId;
@@ -40,12 +40,12 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     private CSMasterPlatformSubUserInfo subUserInfo;
 
     public static YdMasterSDK getInstance() {
-        if (masterSDk == null) {
+        if (masterSDK == null) {
             synchronized (objects) {
-                masterSDk = new YdMasterSDK();
+                masterSDK = new YdMasterSDK();
             }
         }
-        return masterSDk;
+        return masterSDK;
     }
 
     @Override
