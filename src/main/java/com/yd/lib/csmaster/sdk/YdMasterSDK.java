@@ -173,7 +173,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
                 // name comes from the last login, and extraData comes from the created order's
                 // ext, not from the game. A field added to the pay info is dropped unless it is
                 // copied here.
-                com.cs.master.entity.pay.CSMasterCpPayInfo purchaseInfo2 = new com.cs.master.entity.pay.CSMasterCpPayInfo();
+                com.cs.master.entity.pay.CSMasterCpPayInfo csPayInfo = new com.cs.master.entity.pay.CSMasterCpPayInfo();
                 CSMasterCpUserInfo.Builder cpBuilder = new CSMasterCpUserInfo.Builder();
                 cpBuilder.setRoleName(purchaseInfo.getCpUserInfo().getRoleName())
                         .setRoleId(purchaseInfo.getCpUserInfo().getRoleId())
@@ -181,28 +181,28 @@ public class YdMasterSDK extends CSMasterBaseSDK {
                         .setGameLevel(purchaseInfo.getCpUserInfo().getGameLevel())
                         .setVipLevel(purchaseInfo.getCpUserInfo().getVipLevel())
                         .setBalance(purchaseInfo.getCpUserInfo().getBalance());
-                purchaseInfo2.setCpUserInfo(cpBuilder.build());
-                purchaseInfo2.setDeveloperUrl(purchaseInfo.getDeveloperUrl());
-                purchaseInfo2.setAmount(purchaseInfo.getAmount());
-                purchaseInfo2.setRatio(purchaseInfo.getRatio());
+                csPayInfo.setCpUserInfo(cpBuilder.build());
+                csPayInfo.setDeveloperUrl(purchaseInfo.getDeveloperUrl());
+                csPayInfo.setAmount(purchaseInfo.getAmount());
+                csPayInfo.setRatio(purchaseInfo.getRatio());
                 Log.e("tag", "cp传过来的汇率：" + purchaseInfo.getRatio());
-                purchaseInfo2.setProductName(purchaseInfo.getProductName());
-                purchaseInfo2.setProductId(purchaseInfo.getProductId());
-                purchaseInfo2.setAppName(purchaseInfo.getAppName());
-                purchaseInfo2.setZoneId(purchaseInfo.getZoneId());
-                purchaseInfo2.setZoneName(purchaseInfo.getZoneName());
-                purchaseInfo2.setTerminalId(purchaseInfo.getTerminalId());
-                purchaseInfo2.setExtraData(csMasterGotPayInfo.getExt());
-                purchaseInfo2.setProductNameNoCount(purchaseInfo.getProductNameNoCount());
-                purchaseInfo2.setCount(purchaseInfo.getCount());
-                csMasterSDK.doPayBySDK(context, purchaseInfo2, new com.cs.master.callback.CSMasterCallBack<Bundle>() {
+                csPayInfo.setProductName(purchaseInfo.getProductName());
+                csPayInfo.setProductId(purchaseInfo.getProductId());
+                csPayInfo.setAppName(purchaseInfo.getAppName());
+                csPayInfo.setZoneId(purchaseInfo.getZoneId());
+                csPayInfo.setZoneName(purchaseInfo.getZoneName());
+                csPayInfo.setTerminalId(purchaseInfo.getTerminalId());
+                csPayInfo.setExtraData(csMasterGotPayInfo.getExt());
+                csPayInfo.setProductNameNoCount(purchaseInfo.getProductNameNoCount());
+                csPayInfo.setCount(purchaseInfo.getCount());
+                csMasterSDK.doPayBySDK(context, csPayInfo, new com.cs.master.callback.CSMasterCallBack<Bundle>() {
                     @Override
                     public void onSuccess(Bundle bundle) {
                         // The wrapped SDK's result bundle is discarded. The game receives only
                         // key_order_id.
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("key_order_id", orderId);
-                        YdMasterSDK.this.payCallBack.onSuccess(bundle1);
+                        Bundle result = new Bundle();
+                        result.putString("key_order_id", orderId);
+                        YdMasterSDK.this.payCallBack.onSuccess(result);
                     }
                     @Override
                     public void onFailed(CSMasterErrorInfo csMasterErrorInfo) {
@@ -251,8 +251,8 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     private void submitCSSDKData(Context context, com.cs.master.contacts.CSMasterGameAction gameAction, CSMasterPlatformSubUserInfo subUserInfo) {
         // Converts the role data to the wrapped SDK's type. The user name is csUserName, so a
         // report made before any login sends null.
-        com.cs.master.entity.user.CSMasterPlatformSubUserInfo.Builder master = new com.cs.master.entity.user.CSMasterPlatformSubUserInfo.Builder();
-                master.setPower(subUserInfo.getPower())
+        com.cs.master.entity.user.CSMasterPlatformSubUserInfo.Builder builder = new com.cs.master.entity.user.CSMasterPlatformSubUserInfo.Builder();
+                builder.setPower(subUserInfo.getPower())
                 .setProfessionId(subUserInfo.getProfessionId())
                 .setProfession(subUserInfo.getProfession())
                 .setGuildName(subUserInfo.getGuildName())
@@ -268,7 +268,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
                 .setZoneName(subUserInfo.getZoneName())
                 .setRoleCTime(subUserInfo.getRoleCTime())
                 .setVipLevel(subUserInfo.getVipLevel());
-        csMasterSDK.submitUserInfo(mActivity, gameAction, master.build());
+        csMasterSDK.submitUserInfo(mActivity, gameAction, builder.build());
     }
 
     /**
