@@ -161,7 +161,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
         super.doPayBySDK(context, purchaseInfo, payCallBack);
         // 获取订单信息，需要将purchaseInfo中参数传到回调接口中，便于生成订单，同时需要额外加上channel_name字段，用于决定是哪个渠道进行下单
         Map<String, Object> paymap = new HashMap<String, Object>();
-        YdMasterSDK.this.onGotOrderInfo(mActivity, getChannelName(), purchaseInfo, paymap, new CSMasterCallBack<CSMasterGotPayInfo>() {
+        onGotOrderInfo(mActivity, getChannelName(), purchaseInfo, paymap, new CSMasterCallBack<CSMasterGotPayInfo>() {
             @Override
             public void onSuccess(CSMasterGotPayInfo csMasterGotPayInfo) {
                 // 拿到订单信息之后支付
